@@ -55,8 +55,8 @@ public class BossAttackGoal extends MeleeAttackGoal {
 
     @Override
     public void m_8037_() {
-        // The inherited tick still moves toward the target and handles its own melee timing before
-        // the extra attacks below.
+        // The inherited tick moves toward the target, counts its attack timer down and calls m_6739_,
+        // which makes the boss's own attack, before the extra attacks below.
         super.m_8037_();
         
         LivingEntity target = this.boss.m_5448_();
@@ -133,6 +133,18 @@ public class BossAttackGoal extends MeleeAttackGoal {
                     this.boss.m_20185_(), this.boss.m_20186_() + 1.0D, this.boss.m_20189_(),
                     1, 0.5D, 0.5D, 0.5D, 0.1);
             }
+        }
+    }
+
+    /**
+     * Called by the inherited tick every tick. Keeps its reach and timer check, and in place of the
+     * vanilla hit makes the boss's own attack.
+     */
+    @Override
+    protected void m_6739_(@Nonnull LivingEntity target, double distToTargetSqr) {
+        if (distToTargetSqr <= this.m_6639_(target) && this.m_25564_()) {
+            this.m_25563_();
+            checkAndPerformAttack(target);
         }
     }
 

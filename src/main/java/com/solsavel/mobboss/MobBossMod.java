@@ -1,11 +1,15 @@
 package com.solsavel.mobboss;
 
+import com.solsavel.mobboss.client.ModClientEvents;
 import com.solsavel.mobboss.config.BossConfig;
 import com.solsavel.mobboss.entity.ModEntities;
 import com.solsavel.mobboss.item.ModItems;
 
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.CreativeModeTabs;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -14,6 +18,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -38,6 +43,11 @@ public class MobBossMod {
         ModEntities.register(modEventBus);
         ModItems.register(modEventBus);
 
+        // Model layers and renderers exist only on a client
+        if (FMLEnvironment.dist == Dist.CLIENT) {
+            modEventBus.register(ModClientEvents.class);
+        }
+
         // Register ourselves for server and other game events
         modEventBus.register(this);
         // Also subscribed on the game bus, so methods for either bus are picked up.
@@ -57,5 +67,12 @@ public class MobBossMod {
         // Attributes must be registered here or the entity cannot be created. The builder reads
         // its config values at this point, so they are fixed for the session.
         event.put((EntityType) ModEntities.BOSS_ENTITY.get(), BossEntity.createBossAttributes().m_22265_());
+    }
+
+    @SubscribeEvent
+    public void onBuildCreativeModeTabContents(BuildCreativeModeTabContentsEvent event) {
+        if (event.getTabKey() == CreativeModeTabs.f_256731_) {
+            event.accept(ModItems.BOSS_SPAWN_EGG);
+        }
     }
 }

@@ -1,0 +1,21 @@
+// Stand-in.
+package net.minecraftforge.common;
+
+import java.util.function.Supplier;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.Item;
+
+public class ForgeSpawnEggItem extends Item {
+    private final Supplier<? extends EntityType<? extends Mob>> type;
+    private final int[] colors;
+
+    public ForgeSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int backgroundColor, int highlightColor, Item.Properties props) {
+        super(props);
+        this.type = type;
+        this.colors = new int[] {backgroundColor, highlightColor};
+    }
+
+    public EntityType<?> m_43228_(CompoundTag tag) { return type.get(); }
+    public int getColor(int tintIndex) { return colors[tintIndex]; }
+}
