@@ -36,6 +36,7 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
+    /** Death sound, loot, a mob's experience when a player killed it, then removal. */
     public void m_6667_(DamageSource source) {
         playSound(m_5592_());
         boolean killedByPlayer = source.m_7639_() instanceof Player;

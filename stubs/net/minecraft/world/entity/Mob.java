@@ -27,6 +27,7 @@ public abstract class Mob extends LivingEntity {
     public boolean m_7327_(Entity target) { return target.m_6469_(m_269291_().m_269333_(this), (float) m_21133_(Attributes.f_22281_)); }
     public void m_8119_() { f_21346_.tick(); f_21345_.tick(); }
 
+    /** Despawns beyond 128 blocks of the nearest player, unless it must persist. */
     public void m_6043_() {
         double nearest = m_9236_().entities.stream().filter(Player.class::isInstance).mapToDouble(this::m_20280_).min().orElse(0);
         if (!m_8023_() && nearest > 128 * 128 && m_6785_(nearest)) m_146870_();

@@ -11,6 +11,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.phys.AABB;
 
+/** Holds entities, each tracked by every player; records the sounds and particles sent and the experience dropped. */
 public abstract class Level {
     public final boolean f_46443_ = false;
     public final RandomSource f_46441_ = new RandomSource();

@@ -11,6 +11,7 @@ public class GoalSelector {
         goals.sort(Comparator.comparingInt(wrapped -> wrapped.priority));
     }
 
+    /** Stops what cannot continue, starts in priority order what can be used and no running goal at or before it blocks, then ticks. */
     public void tick() {
         goals.stream().filter(wrapped -> wrapped.running && !wrapped.goal.m_8045_()).forEach(WrappedGoal::stop);
         for (WrappedGoal wrapped : goals) {

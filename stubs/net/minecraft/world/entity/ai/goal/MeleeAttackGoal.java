@@ -4,6 +4,7 @@ package net.minecraft.world.entity.ai.goal;
 import java.util.EnumSet;
 import net.minecraft.world.entity.*;
 
+/** Runs while the target lives; hits within reach once its timer has run out, then waits 20 ticks. It does not move the mob. */
 public class MeleeAttackGoal extends Goal {
     protected final Mob f_25540_;
     private int ticksUntilNextAttack;
