@@ -70,7 +70,8 @@ class MobBossModTest {
     @Test
     void theConfigIsWrittenWithDefaultsAndEditsApplyOrAreReset() throws Exception {
         start(Difficulty.NORMAL, 4, "xpReward = 100", "xpReward = 7", "maxHealth = 500", "maxHealth = 0");
-        assertTrue(Files.readString(world.resolve("serverconfig/mobboss-server.toml")).contains("maxHealth = 500"));
+        String config = Files.readString(world.resolve("serverconfig/mobboss-server.toml"));
+        assertTrue(config.contains("maxHealth = 500") && config.contains("[\"Spawn Settings\"]") && config.contains("[\"Difficulty Scaling\"]"));
         boss.m_6469_(boss.m_269291_().playerAttack(player), 500);
         assertEquals(7, level.experienceDropped);
     }
