@@ -23,6 +23,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent.*;
 import net.minecraftforge.common.ForgeSpawnEggItem;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
+import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -163,8 +164,9 @@ class MobBossModTest {
         RegisterLayerDefinitions layers = new RegisterLayerDefinitions();
         BossFight.loadMod(Dist.DEDICATED_SERVER).post(renderers);
         assertTrue(renderers.renderers.isEmpty());
-        BossFight.loadMod(Dist.CLIENT).post(layers);
-        BossFight.loadMod(Dist.CLIENT).post(renderers);
+        IEventBus modBus = BossFight.loadMod(Dist.CLIENT);
+        modBus.post(layers);
+        modBus.post(renderers);
         @SuppressWarnings("unchecked")
         MobRenderer<BossEntity, ?> renderer = (MobRenderer<BossEntity, ?>) renderers.renderers.get(ModEntities.BOSS_ENTITY.get())
                 .create(new EntityRendererProvider.Context(layers.layers));
