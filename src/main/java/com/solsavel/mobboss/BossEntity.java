@@ -88,9 +88,8 @@ public class BossEntity extends Monster {
     }
 
     public static AttributeSupplier.Builder createBossAttributes() {
-        // The health value is cut to a whole number before use; for example, 250.7 becomes 250.0.
         return Monster.m_33035_()
-                .m_22268_(Attributes.f_22276_, (double)(int)BossConfig.MAX_HEALTH.get())
+                .m_22268_(Attributes.f_22276_, BossConfig.MAX_HEALTH.get())
                 .m_22268_(Attributes.f_22279_, BossConfig.MOVEMENT_SPEED.get())
                 .m_22268_(Attributes.f_22281_, BossConfig.ATTACK_DAMAGE.get())
                 .m_22268_(Attributes.f_22277_, BossConfig.FOLLOW_RANGE.get())

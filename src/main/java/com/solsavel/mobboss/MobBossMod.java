@@ -5,7 +5,6 @@ import com.solsavel.mobboss.config.BossConfig;
 import com.solsavel.mobboss.entity.ModEntities;
 import com.solsavel.mobboss.item.ModItems;
 
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
@@ -66,7 +65,7 @@ public class MobBossMod {
         LOGGER.info("Registering boss entity attributes");
         // Attributes must be registered here or the entity cannot be created. The builder reads
         // its config values at this point, so they are fixed for the session.
-        event.put((EntityType) ModEntities.BOSS_ENTITY.get(), BossEntity.createBossAttributes().m_22265_());
+        event.put(ModEntities.BOSS_ENTITY.get(), BossEntity.createBossAttributes().m_22265_());
     }
 
     @SubscribeEvent
