@@ -4,7 +4,6 @@ import com.solsavel.mobboss.BossEntity;
 
 import java.util.EnumSet;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.goal.Goal;
@@ -93,7 +92,6 @@ public class BossSummonMinionsGoal extends Goal {
             double angle = 2 * Math.PI * i / minionsToSummon;
             double x = boss.m_20185_() + 3 * Math.cos(angle);
             double z = boss.m_20189_() + 3 * Math.sin(angle);
-            BlockPos pos = BlockPos.m_274561_(x, boss.m_20186_(), z);
 
             // Summon zombie as minion
             Zombie minion = EntityType.f_20501_.m_20615_(serverLevel);
