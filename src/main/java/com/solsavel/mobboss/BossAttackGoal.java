@@ -144,7 +144,7 @@ public class BossAttackGoal extends MeleeAttackGoal {
     protected void m_6739_(@Nonnull LivingEntity target, double distToTargetSqr) {
         if (distToTargetSqr <= this.m_6639_(target) && this.m_25564_()) {
             this.m_25563_();
-            checkAndPerformAttack(target);
+            performMeleeAttack(target);
         }
     }
 
@@ -152,7 +152,7 @@ public class BossAttackGoal extends MeleeAttackGoal {
      * Resets the boss's cooldown, deals damage equal to the attack damage attribute, then throws
      * the target back 2 blocks per tick horizontally and 1.5 upward.
      */
-    protected void checkAndPerformAttack(@Nonnull LivingEntity target) {
+    protected void performMeleeAttack(@Nonnull LivingEntity target) {
         // Custom melee attack logic
         this.boss.resetAttackCooldown();
         
