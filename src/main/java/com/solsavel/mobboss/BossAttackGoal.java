@@ -26,8 +26,8 @@ public class BossAttackGoal extends MeleeAttackGoal {
      */
     private int specialAttackCooldown = 0;
 
-    public BossAttackGoal(BossEntity boss, double speed, boolean pauseWhenMobIdle) {
-        super(boss, speed, pauseWhenMobIdle);
+    public BossAttackGoal(BossEntity boss, double speed, boolean followingTargetEvenIfNotSeen) {
+        super(boss, speed, followingTargetEvenIfNotSeen);
         this.boss = boss;
     }
 
